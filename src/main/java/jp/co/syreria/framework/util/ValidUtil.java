@@ -35,26 +35,33 @@ public class ValidUtil {
         Matcher m=p.matcher(value);
         return m.matches();        
     }
+    /**
+     * The constants are bodies of character classes: the value must be made of their characters
+     * only. (?-x) turns COMMENTS off, so HALFKATA's half-width space counts.
+     */
+    private static boolean matchClass(String val,String chars) {
+    	return match(val,"(?-x)["+chars+"]+");
+    }
     public static boolean isHiragana(String val) {
-    	return match(val,HIRAGANA);
+    	return matchClass(val,HIRAGANA);
     }
     public static boolean isKatakana(String val) {
-    	return match(val,KATAKANA);
+    	return matchClass(val,KATAKANA);
     }
     public static boolean isHalfKata(String val) {
-    	return match(val,HALFKATA);
+    	return matchClass(val,HALFKATA);
     }
     public static boolean isAlphabet(String val) {
-    	return match(val,ALPHA);
+    	return matchClass(val,ALPHA);
     }
     public static boolean isDigit(String val) {
-    	return match(val,DIGIT);
+    	return matchClass(val,DIGIT);
     }
     public static boolean isAlphNum(String val) {
-    	return match(val,ALNUM);
+    	return matchClass(val,ALNUM);
     }
     public static boolean isHalfWidth(String val) {
-    	if(match(val,ASCII)&&isHalfKata(val)){
+    	if(matchClass(val,ASCII+HALFKATA)){
     		return true;
     	}
     	return false;
