@@ -122,8 +122,7 @@ public class BaseSqlMapDao extends SqlMapDaoTemplate implements IDao,Loggable {
 	 * @see com.ibatis.dao.client.template.SqlMapDaoTemplate#executeBatchDetailed()
 	 */
 	public List executeBatchDetailed() throws SQLException, BatchException {
-		// Overrides SqlMapDaoTemplate's version and always returns null, so per-statement batch
-		// results never come back through this class.
-		return null;
+		// Runs the statements queued since startBatch and returns their per-statement results.
+		return getSqlMapExecutor().executeBatchDetailed();
 	}
 }

@@ -92,6 +92,24 @@ public class DaoTest {
 	}
 
 	@Test
+	public void executeBatchDetailedRunsTheBatch() throws Exception {
+		dao.insert("insertItem", item("C1", "x"));
+		manager.startTransaction();
+		try {
+			dao.startBatch();
+			dao.update("updateItem", item("C1", "y"));
+			dao.delete("deleteItem", "C1");
+			List results = dao.executeBatchDetailed();
+			manager.commitTransaction();
+			assertEquals(2, results.size());
+			assertEquals(1, ((BatchResult) results.get(1)).getUpdateCounts()[0]);
+		} finally {
+			manager.endTransaction();
+		}
+		assertNull(dao.queryForObject("getItem", "C1"));
+	}
+
+	@Test
 	public void missingDaoConfigStopsTheStart() {
 		try {
 			start("no-such-dao.xml");
