@@ -68,20 +68,12 @@ public class JapaneseSimpleDateFormat extends SimpleDateFormat {
 	 */
 	private void formatYMD(JapaneseImperialCalendar c) {
 
-		// Flags are only switched on here, so one set by an earlier pattern stays set.
+		// Each flag follows the current pattern.
 		String p = toPattern();
 		if (p != null) {
-			if (p.indexOf('y') != -1) {
-				c.formatY(true);
-			}
-
-			if (p.indexOf('M') != -1) {
-				c.formatM(true);
-			}
-
-			if (p.indexOf('d') != -1) {
-				c.formatD(true);
-			}
+			c.formatY(p.indexOf('y') != -1);
+			c.formatM(p.indexOf('M') != -1);
+			c.formatD(p.indexOf('d') != -1);
 		}
 	}
 

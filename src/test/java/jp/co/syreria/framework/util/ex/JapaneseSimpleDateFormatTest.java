@@ -34,6 +34,13 @@ public class JapaneseSimpleDateFormatTest {
 		assertEquals(date(1926, 12, 25), f.parse("S01.12.25"));
 	}
 
+	@Test
+	public void applyPatternFollowsTheNewPattern() throws Exception {
+		JapaneseSimpleDateFormat f = new JapaneseSimpleDateFormat("Gyy.MM.dd", JapaneseSimpleDateFormat.JAPANESE_NEN_CODE);
+		f.applyPattern("Gyy");
+		assertEquals(date(1989, 1, 1), f.parse("H01"));
+	}
+
 	@Test(expected = ParseException.class)
 	public void dateOutsideItsEraIsRefused() throws Exception {
 		new JapaneseSimpleDateFormat("Gyy.MM.dd", JapaneseSimpleDateFormat.JAPANESE_NEN_CODE).parse("H01.01.07");
