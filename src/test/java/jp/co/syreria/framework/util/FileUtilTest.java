@@ -3,7 +3,7 @@ package jp.co.syreria.framework.util;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,9 +20,7 @@ public class FileUtilTest {
 	@Test
 	public void fileContentJoinsLinesWithCrlf() throws Exception {
 		File file = folder.newFile("a.txt");
-		FileWriter w = new FileWriter(file);
-		w.write("one\ntwo\r\nthree");
-		w.close();
+		Files.write(file.toPath(), "one\ntwo\r\nthree".getBytes());
 		String dir = folder.getRoot().getPath();
 		assertEquals("one\r\ntwo\r\nthree\r\n", FileUtil.getFileContent(dir, "a.txt"));
 		assertEquals("", FileUtil.getFileContent(dir, ""));

@@ -3,7 +3,7 @@ package jp.co.syreria.framework.util;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.nio.file.Files;
 import java.util.Properties;
 
 import javax.mail.Message;
@@ -60,9 +60,7 @@ public class MailUtilTest {
 	@Test
 	public void sendsOneMailAsBuilt() throws Exception {
 		File file = folder.newFile("a.txt");
-		FileWriter w = new FileWriter(file);
-		w.write("attached");
-		w.close();
+		Files.write(file.toPath(), "attached".getBytes());
 		MimeMail mail = mail("from@example.com", "to@example.com");
 		mail.setCc("cc@example.com");
 		mail.setBcc("bcc@example.com");
