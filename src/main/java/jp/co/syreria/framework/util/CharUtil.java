@@ -432,7 +432,8 @@ public class CharUtil {
 	 * @return 変換後文字(charactor after convert)
 	 */
 	public static char toKatakana(char c) {
-		if (isHiragana(c)) {
+		// The spacing sound marks are shared by both scripts and stay as they are.
+		if (isHiragana(c) && c != '゛' && c != '゜') {
 			// The hiragana block 0x3040-0x309F and the katakana block 0x30A0-0x30FF are 96 apart.
 			c += 96;
 		}
@@ -446,8 +447,9 @@ public class CharUtil {
 	 * @return 変換後文字(charactor after convert)
 	 */
 	public static char toHiragana(char c) {
-		// These three lie in the katakana range but are returned unshifted.
-		if (c == 'ヴ' || c =='ヵ' || c =='ヶ') {
+		// These lie in the katakana range but are returned unshifted; the long vowel mark and the
+		// middle dot are shared by both scripts.
+		if (c == 'ヴ' || c =='ヵ' || c =='ヶ' || c == 'ー' || c == '・') {
 			return c;
 		}
 		if (isKatakana(c)) {

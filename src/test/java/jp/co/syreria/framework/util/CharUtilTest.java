@@ -22,6 +22,8 @@ public class CharUtilTest {
 		assertEquals('ア', CharUtil.toKatakana('あ'));
 		assertEquals('あ', CharUtil.toHiragana('ア'));
 		assertEquals('ヴ', CharUtil.toHiragana('ヴ'));
+		assertEquals('ー', CharUtil.toHiragana('ー'));
+		assertEquals('・', CharUtil.toHiragana('・'));
 		assertEquals('\uff0d', CharUtil.UnicodeCp943ToMs932('\u2212'));
 		assertEquals('\u2212', CharUtil.UnicodeMs932ToCp943('\uff0d'));
 	}

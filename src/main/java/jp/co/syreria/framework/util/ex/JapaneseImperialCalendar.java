@@ -50,6 +50,8 @@ public class JapaneseImperialCalendar extends GregorianCalendar {
 		jisSet = new boolean[JFIELDS_COUNT];
 		jstamp = new int[JFIELDS_COUNT];
 		ymdFmt = new boolean[3];
+		// The fields were computed before these arrays existed, so the era is computed here.
+		computeNendo();
 	}
 
 	public void formatY(boolean b) {

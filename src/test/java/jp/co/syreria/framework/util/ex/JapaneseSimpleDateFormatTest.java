@@ -3,6 +3,7 @@ package jp.co.syreria.framework.util.ex;
 import static org.junit.Assert.*;
 
 import java.text.ParseException;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -39,6 +40,16 @@ public class JapaneseSimpleDateFormatTest {
 		JapaneseSimpleDateFormat f = new JapaneseSimpleDateFormat("Gyy.MM.dd", JapaneseSimpleDateFormat.JAPANESE_NEN_CODE);
 		f.applyPattern("Gyy");
 		assertEquals(date(1989, 1, 1), f.parse("H01"));
+	}
+
+	@Test
+	public void newCalendarHoldsTheCurrentEra() {
+		JapaneseImperialCalendar c = new JapaneseImperialCalendar();
+		assertEquals(JapaneseImperialCalendar.HEISEI, c.get(JapaneseImperialCalendar.NENGO));
+		c.set(Calendar.DAY_OF_MONTH, 1);
+		Calendar now = Calendar.getInstance();
+		now.setTime(c.getTime());
+		assertEquals(Calendar.getInstance().get(Calendar.YEAR), now.get(Calendar.YEAR));
 	}
 
 	@Test(expected = ParseException.class)
