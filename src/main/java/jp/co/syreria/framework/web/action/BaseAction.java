@@ -3,6 +3,7 @@ package jp.co.syreria.framework.web.action;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.syreria.framework.Constants;
 import jp.co.syreria.framework.exception.BusinessException;
 import jp.co.syreria.framework.exception.SystemException;
 import jp.co.syreria.framework.log.Loggable;
@@ -10,6 +11,7 @@ import jp.co.syreria.framework.util.MessageUtil;
 import jp.co.syreria.framework.util.WebUtil;
 
 import org.apache.commons.logging.Log;
+import org.apache.struts.Globals;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
@@ -43,19 +45,19 @@ public abstract class BaseAction extends Action implements Loggable {
 			ActionMessages ams = new ActionMessages();
 			String key = be.getFocus();
 			// Without a focus, the message goes under a fixed key instead of a field property.
-			key = key == null ? "org.apache.struts.action.ERROR" : key;
+			key = key == null ? Globals.ERROR_KEY : key;
 			ams.add(key, WebUtil.createErrorMsg(be));
 			saveErrors(request, ams);
 			// The mapping needs an input attribute to return to.
 			return mapping.getInputForward();
 		} catch (SystemException se) {
 			getLog().error(se);
-			return mapping.findForward("SystemErrorPage");
+			return mapping.findForward(Constants.KEY_PAGE_SYSTEM_ERROR);
 		} catch (Exception e) {
 			getLog().error(e);
 			// A "SystemErrorPage" forward must be reachable from this mapping, or findForward
 			// returns null.
-			return mapping.findForward("SystemErrorPage");
+			return mapping.findForward(Constants.KEY_PAGE_SYSTEM_ERROR);
 		}
 	}
 

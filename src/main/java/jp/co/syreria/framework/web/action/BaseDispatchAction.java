@@ -3,6 +3,7 @@ package jp.co.syreria.framework.web.action;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.syreria.framework.Constants;
 import jp.co.syreria.framework.exception.BusinessException;
 import jp.co.syreria.framework.exception.SystemException;
 import jp.co.syreria.framework.log.Loggable;
@@ -10,6 +11,7 @@ import jp.co.syreria.framework.util.MessageUtil;
 import jp.co.syreria.framework.util.WebUtil;
 
 import org.apache.commons.logging.Log;
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
@@ -40,19 +42,19 @@ public abstract class BaseDispatchAction extends LookupDispatchAction implements
 			ActionMessages ams = new ActionMessages();
 			String key = be.getFocus();
 			// Without a focus, the message goes under a fixed key.
-			key = key == null ? "org.apache.struts.action.ERROR" : key;
+			key = key == null ? Globals.ERROR_KEY : key;
 			ams.add(key, WebUtil.createErrorMsg(be));
 			saveErrors(request, ams);
 			return mapping.getInputForward();
 		} catch (SystemException se) {
 			// Unlike BaseAction, this logs a request-formatted message with the exception.
 			getLog().error(MessageUtil.format(request, "ベースアクションを使用時、エラーが発生しました。"), se);
-			return mapping.findForward("SystemErrorPage");
+			return mapping.findForward(Constants.KEY_PAGE_SYSTEM_ERROR);
 		} catch (Exception e) {
 			getLog().error(e);
 			// A "SystemErrorPage" forward must be reachable from this mapping, or findForward
 			// returns null.
-			return mapping.findForward("SystemErrorPage");
+			return mapping.findForward(Constants.KEY_PAGE_SYSTEM_ERROR);
 		}
 	}
 	

@@ -4,6 +4,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
 
+import jp.co.syreria.framework.Constants;
 import jp.co.syreria.framework.dao.DaoManagerDelegate;
 
 /**
@@ -27,7 +28,7 @@ public class ContextListener implements ServletContextListener {
 		ServletContext sc = e.getServletContext();
 		// This is null when the "DaoPath" context parameter is absent, and it is passed on
 		// unchecked.
-		String daoPath = sc.getInitParameter("DaoPath");
+		String daoPath = sc.getInitParameter(Constants.KEY_DAO_PATH);
 		
 		//Init dao manager
 		DaoManagerDelegate.init(daoPath);
