@@ -34,19 +34,12 @@ public class CharUtil {
 	public static final int FULL_KANJI_LV2 = 0x1000000;
 	public static final int FULL_KANJI_LV3 = 0x2000000;
 	public static final int FULL_OTHERS = 0x4000000;
-	/**
-	 * These are combined masks: 12 = 4|8 (upper and lower), 14 = 2|4|8, and 15 = 1|2|4|8.
-	 */
-	public static final int HALF_LETTER = 12;
-	public static final int HALF_NUMBER_LETTER = 14;
-	public static final int HALF_WORD = 15;
+	public static final int HALF_LETTER = HALF_UPPERCASE | HALF_LOWERCASE;
+	public static final int HALF_NUMBER_LETTER = HALF_NUMBER | HALF_LETTER;
+	public static final int HALF_WORD = HALF_SYMBOL | HALF_NUMBER_LETTER;
 	public static final char HALF_WHITESPACE = ' ';
-	/**
-	 * 12288 = 0x1000|0x2000 and 14336 = 0x800|0x1000|0x2000, the full-width counterparts of
-	 * HALF_LETTER and HALF_NUMBER_LETTER.
-	 */
-	public static final int FULL_LETTER = 12288;
-	public static final int FULL_NUMBER_LETTER = 14336;
+	public static final int FULL_LETTER = FULL_UPPERCASE | FULL_LOWERCASE;
+	public static final int FULL_NUMBER_LETTER = FULL_NUMBER | FULL_LETTER;
 	public static final char FULL_WHITESPACE = '\u3000';
 	public static final char TAB = '\t';
 	/**
@@ -273,7 +266,7 @@ public class CharUtil {
 	 * result not hiragana
 	 */
 	public static boolean isHiragana(char c) {
-		return isType(c, 0x4000);
+		return isType(c, FULL_HIRAGANA);
 	}
 
 	/**
@@ -286,7 +279,7 @@ public class CharUtil {
 	 * result not katakana<BR/>
 	 */
 	public static boolean isKatakana(char c) {
-		return isType(c, 0x8000);
+		return isType(c, FULL_KATAKANA);
 	}
 
 	/**
@@ -300,7 +293,7 @@ public class CharUtil {
 	 * result not hankaku katakana<BR/>
 	 */
 	public static boolean isHalfKata(char c) {
-		return isType(c, 0x10);
+		return isType(c, HALF_KATAKANA);
 	}
 
 	/**
@@ -313,7 +306,7 @@ public class CharUtil {
 	 * result not number<BR/>
 	 */
 	public static boolean isDigit(char c) {
-		return isType(c, 2);
+		return isType(c, HALF_NUMBER);
 	}
 
 	/**
@@ -326,7 +319,7 @@ public class CharUtil {
 	 * result not alphabet<BR/>
 	 */
 	public static boolean isAlphNum(char c) {
-		return isType(c, 14);
+		return isType(c, HALF_NUMBER_LETTER);
 	}
 
 	/**
@@ -339,7 +332,7 @@ public class CharUtil {
 	 * result not hankaku uppercase alphabet<BR/>
 	 */
 	public static boolean isUpperCase(char c) {
-		return isType(c, 4);
+		return isType(c, HALF_UPPERCASE);
 	}
 
 	/**
@@ -352,7 +345,7 @@ public class CharUtil {
 	 * result not hankaku lowercase alphabet
 	 */
 	public static boolean isLowerCase(char c) {
-		return isType(c, 8);
+		return isType(c, HALF_LOWERCASE);
 	}
 
 	/**
@@ -365,7 +358,7 @@ public class CharUtil {
 	 * result not ascii control character
 	 */
 	public static boolean isAsciiControl(char c) {
-		return isType(c, 32);
+		return isType(c, HALF_OTHER);
 	}
 
 	/**
@@ -405,7 +398,7 @@ public class CharUtil {
 	 * result not hankaku alphabet
 	 */
 	public static boolean isAlphabet(char c) {
-		return isType(c, 12);
+		return isType(c, HALF_LETTER);
 	}
 
 	/**
@@ -550,7 +543,7 @@ public class CharUtil {
 	 * result not Full-width space<BR/>
 	 */
 	public static boolean isFullSpace(char c) {
-		if (c == 12288) {
+		if (c == FULL_WHITESPACE) {
 			return true;
 		} else {
 			return false;
@@ -568,7 +561,7 @@ public class CharUtil {
 	 * result not Half-width space<BR/>
 	 */
 	public static boolean isHalfSpace(char c) {
-		if (c == 32) {
+		if (c == HALF_WHITESPACE) {
 			return true;
 		} else {
 			return false;
@@ -604,10 +597,9 @@ public class CharUtil {
 		// For example, c1=136 and c2=159 give 34975, the first level-1 value, while c1=152 and
 		// c2=114 give 39026, the last.
 		int data = 256 * c1 + c2;
-		// This returns 11, and the two returns below give 12 and 13.
 		if (c1 == 135 && c2 >= 64 && c2 <= 156) {
 			// 第1バイト87h
-			return 5 + 6;
+			return 11;
 		}
 		if (data >= 34975 && data <= 39026) {
 			// 第一水準 JISlevel 1 kanji
@@ -620,11 +612,11 @@ public class CharUtil {
 			} else {
 				if (data >= 60736 && data <= 61180) {
 					// NEC特殊文字
-					return 6 + 6;
+					return 12;
 				}
 				if (data >= 64064 && data <= 64587) {
 					// NEC選定IBM拡張
-					return 6 + 7;
+					return 13;
 				}
 			}
 		}
