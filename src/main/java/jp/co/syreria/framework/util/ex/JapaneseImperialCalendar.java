@@ -96,14 +96,14 @@ public class JapaneseImperialCalendar extends GregorianCalendar {
 
 	public void set(int field, int value) {
 
-		if (field == 0) {
-			jfields[0] = value;
-		} else if (field == 1) {
+		if (field == NENGO) {
+			jfields[NENGO] = value;
+		} else if (field == NEN) {
 			if (value > 99) {
 				// Era years above 99 keep only the last two digits, so 105 becomes 5.
 				value %= 100;
 			}
-			jfields[1] = value;
+			jfields[NEN] = value;
 		} else {
 			super.set(field, value);
 		}
@@ -111,10 +111,10 @@ public class JapaneseImperialCalendar extends GregorianCalendar {
 
 	public int get(int field) {
 
-		if (field == 0) {
-			return jfields[0];
-		} else if (field == 1) {
-			return jfields[1];
+		if (field == NENGO) {
+			return jfields[NENGO];
+		} else if (field == NEN) {
+			return jfields[NEN];
 		} else {
 			return super.get(field);
 		}
@@ -122,10 +122,10 @@ public class JapaneseImperialCalendar extends GregorianCalendar {
 
 	private void computeYear() {
 
-		int k = jfields[0];
+		int k = jfields[NENGO];
 		// Era start year plus era year minus one, e.g. HEISEI year 3 gives 1991.
-		int year = CONV_TABLE[k][0] + jfields[1] - 1;
-		super.set(1, year);
+		int year = CONV_TABLE[k][0] + jfields[NEN] - 1;
+		super.set(YEAR, year);
 		// Rejects a date outside the chosen era, such as HEISEI year 1 on 5 January when the
 		// pattern has month and day.
 		if (computeNendo() != k) {
@@ -137,7 +137,7 @@ public class JapaneseImperialCalendar extends GregorianCalendar {
 
 		int k = -1;
 		//Get this calendar's year, month and day
-		int[] thisDay = new int[] {internalGet(1), internalGet(2) + 1, internalGet(5)};
+		int[] thisDay = new int[] {internalGet(YEAR), internalGet(MONTH) + 1, internalGet(DATE)};
 
 		for (int i = 1; i < CONV_TABLE.length; i++) {
 			int[] aDay = CONV_TABLE[i];
@@ -161,9 +161,9 @@ public class JapaneseImperialCalendar extends GregorianCalendar {
 				}
 			}
 			if (k != -1) {
-				jfields[0] = k;
-				// internalGet(1) is the Gregorian year here, e.g. 1990 in HEISEI gives 2.
-				jfields[1] = this.internalGet(JapaneseImperialCalendar.NEN) - CONV_TABLE[k][0] + 1;
+				jfields[NENGO] = k;
+				// From the Gregorian year, e.g. 1990 in HEISEI gives 2.
+				jfields[NEN] = internalGet(YEAR) - CONV_TABLE[k][0] + 1;
 				break;
 			}
 		}
