@@ -31,8 +31,7 @@ public class MailUtil {
 
 	// インスタンス取得メソッド
 	public static MailUtil getInstance(Properties props) {
-		MailUtil instance = new MailUtil(props);
-		return instance;
+		return new MailUtil(props);
 	}
 
 	public void setUserPwd(String user, String pwd) {
@@ -72,7 +71,7 @@ public class MailUtil {
 		Transport t = null;
 		try {
 			t = session.getTransport("smtp");
-			if (t.isConnected() != true) {
+			if (!t.isConnected()) {
 				t.connect();
 			}
 			message = mail.build(session);
@@ -84,7 +83,7 @@ public class MailUtil {
 			// Failures are logged, not rethrown. Callers learn the outcome only through isSend().
 			log.error("send mail error", e);
 		} finally {
-			if ((t != null) && (t.isConnected() == true)) {
+			if ((t != null) && t.isConnected()) {
 				try {
 					t.close();
 				} catch (MessagingException e1) {
@@ -107,7 +106,7 @@ public class MailUtil {
 		Transport t = null;
 		try {
 			t = session.getTransport("smtp");
-			if (t.isConnected() != true) {
+			if (!t.isConnected()) {
 				t.connect();
 			}
 			for (int i = 0; i < mails.length; i++) {
@@ -124,7 +123,7 @@ public class MailUtil {
 		} catch (MessagingException e) {
 			log.error("send mail error", e);
 		} finally {
-			if ((t != null) && (t.isConnected() == true)) {
+			if ((t != null) && t.isConnected()) {
 				try {
 					t.close();
 				} catch (MessagingException e) {

@@ -109,7 +109,7 @@ public class MimeMail {
 		// 本文
 		MimeBodyPart bp = null;
 		// メールヘッダー
-		if (this.head.isEmpty() == false) {
+		if (!this.head.isEmpty()) {
 			String key;
 			String value;
 			for (Iterator itr = this.head.keySet().iterator(); itr.hasNext();) {

@@ -25,23 +25,20 @@ abstract class StringReplacer {
         }
         StringBuffer sb = new StringBuffer();
         CharacterIterator iter = new StringCharacterIterator(s);
-        char c;
         char[][] map = getMap();
-        int l = map.length;
-        boolean finded = false;
+        boolean found = false;
 
-        for (char c1 = iter.first(); c1 != CharacterIterator.DONE; c1 = (char) iter.next()) {
-            finded = false;
-            c = c1;
-            for (int i = 0; i < l; i++) {
+        for (char c = iter.first(); c != CharacterIterator.DONE; c = iter.next()) {
+            found = false;
+            for (int i = 0; i < map.length; i++) {
                 // The first matching row wins. Characters with no row are copied unchanged.
                 if (map[i][1] == c) {
-                    finded = true;
+                    found = true;
                     sb.append(map[i][0]);
                     break;
                 }
             }
-            if (!finded) {
+            if (!found) {
                 sb.append(c);
             }
 

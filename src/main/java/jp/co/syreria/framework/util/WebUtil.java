@@ -33,8 +33,7 @@ public class WebUtil {
 	 * @return
 	 */
 	public static ActionMessage createErrorMsg(String key,String[] args){
-		ActionMessage am = new ActionMessage(key,args);
-		return am;
+		return new ActionMessage(key,args);
 	}
 	/**
 	 * BaseException例外のメッセージの情報を取得する
@@ -43,8 +42,7 @@ public class WebUtil {
 	 */
 	public static ActionMessage createErrorMsg(BaseException be){
 		// Key and arguments are taken from the exception unchanged.
-		ActionMessage am = new ActionMessage(be.getKey(),be.getArgs());
-		return am;
+		return new ActionMessage(be.getKey(),be.getArgs());
 	}
 	
 	public static String readRequest(HttpServletRequest request) throws IOException
