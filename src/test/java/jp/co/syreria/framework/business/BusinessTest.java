@@ -11,7 +11,7 @@ import org.junit.Test;
 import com.ibatis.dao.client.DaoException;
 
 /**
- * Job 3: the business layer.
+ * The business layer.
  */
 public class BusinessTest {
 

@@ -22,7 +22,7 @@ import com.ibatis.sqlmap.engine.execution.BatchException;
 import com.ibatis.sqlmap.engine.execution.BatchResult;
 
 /**
- * Jobs 1 and 2: the web start builds the DaoManager, and a DAO runs SQL maps on H2.
+ * The web start builds the DaoManager, and a DAO runs SQL maps on H2.
  */
 public class DaoTest {
 

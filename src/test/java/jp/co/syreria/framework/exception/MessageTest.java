@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 7: exceptions and messages.
+ * Exceptions and messages.
  */
 public class MessageTest {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Job 10: character types.
+ * Character types.
  */
 public class CharUtilTest {
 

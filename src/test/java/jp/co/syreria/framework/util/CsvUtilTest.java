@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 8: CSV.
+ * CSV.
  */
 public class CsvUtilTest {
 

@@ -8,7 +8,7 @@ import java.io.PrintStream;
 import org.junit.Test;
 
 /**
- * Job 9: full/half-width strings.
+ * Full/half-width strings.
  */
 public class DBCSStringUtilTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 14 and 15: file text and properties.
+ * File text and properties.
  */
 public class FileUtilTest {
 

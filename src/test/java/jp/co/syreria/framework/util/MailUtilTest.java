@@ -20,7 +20,7 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 
 /**
- * Job 13: mail over SMTP, to a GreenMail server on a loopback port.
+ * Mail over SMTP, to a GreenMail server on a loopback port.
  */
 public class MailUtilTest {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Job 16: truncation toward zero.
+ * Truncation toward zero.
  */
 public class NumberUtilTest {
 

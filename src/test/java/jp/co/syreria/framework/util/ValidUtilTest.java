@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Job 11: input checks.
+ * Input checks.
  */
 public class ValidUtilTest {
 

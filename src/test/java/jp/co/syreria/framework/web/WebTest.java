@@ -47,7 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 4, 5, 6 and 17: the action templates, conditional validation and web helpers, run
+ * The action templates, conditional validation and web helpers, run
  * through Struts' own module config, message resources and Validator.
  */
 public class WebTest {

@@ -10,7 +10,7 @@ import java.util.GregorianCalendar;
 import org.junit.Test;
 
 /**
- * Job 12: era dates with era names and with era codes.
+ * Era dates with era names and with era codes.
  */
 public class JapaneseSimpleDateFormatTest {
 
